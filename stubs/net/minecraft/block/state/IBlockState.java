@@ -1,0 +1,20 @@
+package net.minecraft.block.state;
+
+import net.minecraft.block.Block;
+
+/**
+ * Stand-in for Minecraft's block state: a block with its metadata.
+ */
+public class IBlockState {
+    private final Block block;
+    public final int meta;
+
+    public IBlockState(Block block, int meta) {
+        this.block = block;
+        this.meta = meta;
+    }
+
+    public Block func_177230_c() {
+        return block;
+    }
+}

@@ -1,0 +1,7 @@
+package net.minecraft.client.util;
+
+/**
+ * Stand-in for Minecraft's tooltip flag.
+ */
+public interface ITooltipFlag {
+}

@@ -1,0 +1,7 @@
+package net.minecraft.entity;
+
+/**
+ * Stand-in for Minecraft's entity: what a world can spawn.
+ */
+public class Entity {
+}
