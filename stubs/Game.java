@@ -102,9 +102,11 @@ public class Game {
         System.out.println("tooltip: " + String.join(" | ", tooltip));
 
         BlockPos centre = new BlockPos(0, 64, 0);
+        List<BlockPos> cube = new ArrayList<>();
         for (int x = -1; x < 2; x++) {
             for (int y = -1; y < 2; y++) {
                 for (int z = -1; z < 2; z++) {
+                    cube.add(centre.func_177982_a(x, y, z));
                     world.setBlockState(centre.func_177982_a(x, y, z), digs.getStateFromMeta(0));
                 }
             }
@@ -120,12 +122,8 @@ public class Game {
         tool.func_179218_a(stack, world, state, centre, player);
 
         int left = 0;
-        for (int x = -1; x < 2; x++) {
-            for (int y = -1; y < 2; y++) {
-                for (int z = -1; z < 2; z++) {
-                    left += world.isAirBlock(centre.func_177982_a(x, y, z)) ? 0 : 1;
-                }
-            }
+        for (BlockPos pos : cube) {
+            left += world.isAirBlock(pos) ? 0 : 1;
         }
         Map<String, Integer> drops = new TreeMap<>();
         for (Entity entity : world.entities) {
