@@ -28,6 +28,8 @@ import net.minecraft.util.EnumHand;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.text.TextComponentTranslation;
 import net.minecraft.world.World;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.world.BlockEvent;
 
 /**
  * Axe whose break speed on wood, plant and vine-like materials is scaled by a per-stack
@@ -158,8 +160,9 @@ public class EnhancedGoldenAxe extends ItemTool {
                  }
 	  	            else if(blockthis.func_176195_g(world.func_180495_p(pos.func_177982_a(p, q, r)), world, pos.func_177982_a(p, q, r)) != -1.0f){
 	  	            		// Only wood, plant and vine-like materials with harvest level 3 or
-	  	            		// lower are broken; others around the centre stay.
-	  	            		if ((blockthis.func_149688_o(world.func_180495_p(pos.func_177982_a(p, q, r))) == Material.field_151575_d || blockthis.func_149688_o(world.func_180495_p(pos.func_177982_a(p, q, r))) == Material.field_151585_k || blockthis.func_149688_o(world.func_180495_p(pos.func_177982_a(p, q, r))) == Material.field_151582_l) && blockthis.getHarvestLevel(world.func_180495_p(pos.func_177982_a(p, q, r))) <= 3 ) {
+	  	            		// lower are broken, and none whose break event a handler cancels for
+	  	            		// the player; others around the centre stay.
+	  	            		if ((blockthis.func_149688_o(world.func_180495_p(pos.func_177982_a(p, q, r))) == Material.field_151575_d || blockthis.func_149688_o(world.func_180495_p(pos.func_177982_a(p, q, r))) == Material.field_151585_k || blockthis.func_149688_o(world.func_180495_p(pos.func_177982_a(p, q, r))) == Material.field_151582_l) && blockthis.getHarvestLevel(world.func_180495_p(pos.func_177982_a(p, q, r))) <= 3 && !(entityLivingBase instanceof EntityPlayer && MinecraftForge.EVENT_BUS.post(new BlockEvent.BreakEvent(world, pos.func_177982_a(p, q, r), world.func_180495_p(pos.func_177982_a(p, q, r)), (EntityPlayer) entityLivingBase))) ) {
 	  	                  // Fortune takes priority over silk touch when both are present.
 	  	                  if (fortune > 0){
 	  	                	  world.func_180495_p(pos.func_177982_a(p, q, r)).func_177230_c().func_176226_b(world, pos.func_177982_a(p, q, r), world.func_180495_p(pos.func_177982_a(p, q, r)), fortune);

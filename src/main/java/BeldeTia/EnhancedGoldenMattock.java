@@ -25,6 +25,8 @@ import net.minecraft.util.EnumHand;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.text.TextComponentTranslation;
 import net.minecraft.world.World;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.world.BlockEvent;
 
 /**
  * Pickaxe that also mines shovel materials, with break speed scaled by the same per-stack
@@ -151,7 +153,7 @@ public class EnhancedGoldenMattock extends ItemPickaxe{
 	    		            	// This material list must match the one in the speed method, or
 	    		            	// the cube could break blocks the tool doesn't mine fast, or skip
 	    		            	// ones it does.
-	    		            	if ((blockthis.func_149688_o(world.func_180495_p(pos.func_177982_a(p, q, r))) == Material.field_151578_c || blockthis.func_149688_o(world.func_180495_p(pos.func_177982_a(p, q, r))) == Material.field_151577_b || blockthis.func_149688_o(world.func_180495_p(pos.func_177982_a(p, q, r))) == Material.field_151571_B || blockthis.func_149688_o(world.func_180495_p(pos.func_177982_a(p, q, r))) == Material.field_151597_y || blockthis.func_149688_o(world.func_180495_p(pos.func_177982_a(p, q, r))) == Material.field_151595_p || world.func_180495_p(pos.func_177982_a(p, q, r)).func_177230_c() == Blocks.field_150433_aE || blockthis.func_149688_o(world.func_180495_p(pos.func_177982_a(p, q, r))) == Material.field_151573_f || blockthis.func_149688_o(world.func_180495_p(pos.func_177982_a(p, q, r))) == Material.field_151576_e || blockthis.func_149688_o(world.func_180495_p(pos.func_177982_a(p, q, r))) == Material.field_151574_g) && blockthis.getHarvestLevel(world.func_180495_p(pos.func_177982_a(p, q, r))) <= 3 ) {
+	    		            	if ((blockthis.func_149688_o(world.func_180495_p(pos.func_177982_a(p, q, r))) == Material.field_151578_c || blockthis.func_149688_o(world.func_180495_p(pos.func_177982_a(p, q, r))) == Material.field_151577_b || blockthis.func_149688_o(world.func_180495_p(pos.func_177982_a(p, q, r))) == Material.field_151571_B || blockthis.func_149688_o(world.func_180495_p(pos.func_177982_a(p, q, r))) == Material.field_151597_y || blockthis.func_149688_o(world.func_180495_p(pos.func_177982_a(p, q, r))) == Material.field_151595_p || world.func_180495_p(pos.func_177982_a(p, q, r)).func_177230_c() == Blocks.field_150433_aE || blockthis.func_149688_o(world.func_180495_p(pos.func_177982_a(p, q, r))) == Material.field_151573_f || blockthis.func_149688_o(world.func_180495_p(pos.func_177982_a(p, q, r))) == Material.field_151576_e || blockthis.func_149688_o(world.func_180495_p(pos.func_177982_a(p, q, r))) == Material.field_151574_g) && blockthis.getHarvestLevel(world.func_180495_p(pos.func_177982_a(p, q, r))) <= 3 && !(entityLivingBase instanceof EntityPlayer && MinecraftForge.EVENT_BUS.post(new BlockEvent.BreakEvent(world, pos.func_177982_a(p, q, r), world.func_180495_p(pos.func_177982_a(p, q, r)), (EntityPlayer) entityLivingBase))) ) {
 	    		                  // Fortune wins over silk touch when both are present.
 	    		                  if (fortune > 0){
 	    		                	  world.func_180495_p(pos.func_177982_a(p, q, r)).func_177230_c().func_176226_b(world, pos.func_177982_a(p, q, r), world.func_180495_p(pos.func_177982_a(p, q, r)), fortune);

@@ -23,6 +23,8 @@ import net.minecraft.util.EnumHand;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.text.TextComponentTranslation;
 import net.minecraft.world.World;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.world.BlockEvent;
 
 /**
  * Pickaxe whose dig speed on its own materials scales with a per-stack "SpeedLevel" tag, and which
@@ -146,7 +148,8 @@ public class EnhancedGoldenPickaxe extends ItemPickaxe {
                         } else if (block.func_176195_g(world.func_180495_p(pos.func_177982_a(i, j, k)), world, pos.func_177982_a(i, j, k)) == -1) {
                             // unbreakable blocks are skipped
                         } else if ((block.func_149688_o(world.func_180495_p(pos.func_177982_a(i, j, k))) == Material.field_151573_f || block.func_149688_o(world.func_180495_p(pos.func_177982_a(i, j, k))) == Material.field_151576_e || block.func_149688_o(world.func_180495_p(pos.func_177982_a(i, j, k))) == Material.field_151574_g)
-                                && (block.getHarvestLevel(world.func_180495_p(pos.func_177982_a(i, j, k))) <= 3)) {
+                                && (block.getHarvestLevel(world.func_180495_p(pos.func_177982_a(i, j, k))) <= 3)
+                                && !(entityLivingBase instanceof EntityPlayer && MinecraftForge.EVENT_BUS.post(new BlockEvent.BreakEvent(world, pos.func_177982_a(i, j, k), world.func_180495_p(pos.func_177982_a(i, j, k)), (EntityPlayer) entityLivingBase)))) {
                             // Fortune takes precedence: with both fortune and silk touch, drops
                             // use the fortune level and no silk-touch item is made.
                             if (fortune > 0) {

@@ -24,6 +24,8 @@ import net.minecraft.util.EnumHand;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.text.TextComponentTranslation;
 import net.minecraft.world.World;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.world.BlockEvent;
 
 /**
  * Shovel counterpart of the pickaxe: speed levels scale digging on its own materials and on one
@@ -144,7 +146,8 @@ public class EnhancedGoldenShovel extends ItemSpade {
                                 || block.func_149688_o(world.func_180495_p(pos.func_177982_a(i, j, k))) == Material.field_151597_y
                                 || block.func_149688_o(world.func_180495_p(pos.func_177982_a(i, j, k))) == Material.field_151595_p
                                 || (world.func_180495_p(pos.func_177982_a(i, j, k))).func_177230_c() == Blocks.field_150433_aE)
-                                && (block.getHarvestLevel(world.func_180495_p(pos.func_177982_a(i, j, k))) <= 3)) {
+                                && (block.getHarvestLevel(world.func_180495_p(pos.func_177982_a(i, j, k))) <= 3)
+                                && !(entityLivingBase instanceof EntityPlayer && MinecraftForge.EVENT_BUS.post(new BlockEvent.BreakEvent(world, pos.func_177982_a(i, j, k), world.func_180495_p(pos.func_177982_a(i, j, k)), (EntityPlayer) entityLivingBase)))) {
                             // Fortune wins over silk touch when both are present; silk-touch item
                             // drops need a player holder.
                             if (fortune > 0) {

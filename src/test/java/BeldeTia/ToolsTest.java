@@ -2,6 +2,7 @@ package BeldeTia;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -31,6 +32,9 @@ import net.minecraft.util.EnumHand;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.text.TextComponentTranslation;
 import net.minecraft.world.World;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.world.BlockEvent;
+import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
 
 /**
  * Each tool as a player uses it: switching the speed level, the break speed at each level, the
@@ -212,6 +216,33 @@ public class ToolsTest {
             assertDrops(path, mine(path, false, new EntityPlayer(), true, 0, 1, gone, new ArrayList<>()), gone, 1, 3, 0.5);
             gone.clear();
             assertDrops(path, mine(path, false, new EntityLivingBase(), true, 0, 1, gone, new ArrayList<>()), gone, 1, 0, 0);
+        }
+    }
+
+    /** Cancels the first break event posted for its player, as a protected area does. */
+    public static class Protection {
+        final EntityPlayer player = new EntityPlayer();
+        BlockPos kept;
+
+        @SubscribeEvent
+        public void onBreak(BlockEvent.BreakEvent event) {
+            if (event.getPlayer() == player && kept == null) {
+                kept = event.getPos();
+                event.setCanceled(true);
+            }
+        }
+    }
+
+    @Test
+    public void aBlockWhoseBreakEventIsCancelledStays() {
+        for (String path : TOOLS) {
+            Protection protection = new Protection();
+            MinecraftForge.EVENT_BUS.register(protection);
+            Map<BlockPos, Block> gone = new LinkedHashMap<>();
+            World world = mine(path, false, protection.player, true, 0, 0, gone, new ArrayList<>());
+            assertNotNull(path, gone.remove(protection.kept));
+            assertFalse(path, world.isAirBlock(protection.kept));
+            assertDrops(path, world, gone, 1, 0, 0);
         }
     }
 

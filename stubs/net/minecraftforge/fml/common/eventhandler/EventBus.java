@@ -7,7 +7,7 @@ import java.util.List;
 
 /**
  * Stand-in for Forge's event bus: post calls each registered object's SubscribeEvent methods whose
- * parameter takes the event.
+ * parameter takes the event, and tells whether one of them cancelled it.
  */
 public class EventBus {
     private final List<Object> targets = new ArrayList<>();
@@ -16,7 +16,7 @@ public class EventBus {
         targets.add(target);
     }
 
-    public void post(Event event) {
+    public boolean post(Event event) {
         for (Object target : targets) {
             for (Method method : target.getClass().getMethods()) {
                 if (method.isAnnotationPresent(SubscribeEvent.class) && method.getParameterTypes()[0].isInstance(event)) {
@@ -30,5 +30,6 @@ public class EventBus {
                 }
             }
         }
+        return event.isCanceled();
     }
 }
