@@ -130,6 +130,6 @@ public class Game {
             ItemStack drop = ((EntityItem) entity).stack;
             drops.merge(NAMES.get(drop.block), drop.count, Integer::sum);
         }
-        System.out.println("sneak-mined the centre: " + left + " blocks left, dropped " + drops);
+        System.out.println("sneak-mined the centre: " + left + " blocks left, dropped " + drops + ", tool damage " + stack.meta);
     }
 }

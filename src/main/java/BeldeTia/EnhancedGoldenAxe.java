@@ -145,6 +145,7 @@ public class EnhancedGoldenAxe extends ItemTool {
 	  	    }
 	    @Override
 	  	  public boolean func_179218_a(ItemStack stack, World world, IBlockState state, BlockPos pos, EntityLivingBase entityLivingBase) {
+	  	     super.func_179218_a(stack, world, state, pos, entityLivingBase);
 	  	     if (!world.field_72995_K) {
 	  	    	 if(entityLivingBase.func_70093_af()){
 	  	      // Enchantment levels are read from the main-hand item, not from the stack passed in,
@@ -195,8 +196,8 @@ public class EnhancedGoldenAxe extends ItemTool {
 	  	          }
 	  	        }
 	  	      }
-	  	      // True is returned only for sneaking breaks on the server; the tool takes no
-	  	      // durability damage here either way.
+	  	      // True is returned only for sneaking breaks on the server; the tool wears only
+	  	      // for the centre, through the parent's break above, either way.
 	  	      return true;
 	  	    	 }
 	  	    	 else{

@@ -137,6 +137,7 @@ public class EnhancedGoldenMattock extends ItemPickaxe{
 	    	    }
 	     @Override
 	    	  public boolean func_179218_a(ItemStack stack, World world, IBlockState state, BlockPos pos, EntityLivingBase entityLivingBase) {
+	    	     super.func_179218_a(stack, world, state, pos, entityLivingBase);
 	    	     if (!world.field_72995_K) {
 	    	    	 if(entityLivingBase.func_70093_af()){
 	    		      // Enchantments come from the main-hand item, not from the stack passed in.
@@ -186,7 +187,7 @@ public class EnhancedGoldenMattock extends ItemPickaxe{
 	    		          }
 	    		        }
 	    		      }
-	    		      // Durability is not reduced for any block broken here, including the centre.
+	    		      // Durability is reduced only for the centre, by the parent's break above.
 	    		      return true;
 	    	    	 }
 		    		 else{

@@ -132,6 +132,7 @@ public class EnhancedGoldenPickaxe extends ItemPickaxe {
      */
     @Override
     public boolean func_179218_a(ItemStack stack, World world, IBlockState state, BlockPos pos, EntityLivingBase entityLivingBase) {
+        super.func_179218_a(stack, world, state, pos, entityLivingBase);
         // When sneaking, also break the surrounding 3x3x3 blocks of matching material
         if(!world.field_72995_K && entityLivingBase.func_70093_af()) {
             // Enchantment levels come from the main-hand item, not from the stack argument.

@@ -125,6 +125,7 @@ public class EnhancedGoldenShovel extends ItemSpade {
      */
     @Override
     public boolean func_179218_a(ItemStack stack, World world, IBlockState state, BlockPos pos, EntityLivingBase entityLivingBase) {
+        super.func_179218_a(stack, world, state, pos, entityLivingBase);
         // When sneaking, also break the surrounding 3x3x3 blocks of matching material
         if(!world.field_72995_K && entityLivingBase.func_70093_af()) {
             int fortune = EnchantmentHelper.func_77506_a(Enchantment.func_185262_c(35), entityLivingBase.func_184614_ca());

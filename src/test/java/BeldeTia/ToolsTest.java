@@ -197,8 +197,10 @@ public class ToolsTest {
         for (String path : TOOLS) {
             Map<BlockPos, Block> gone = new LinkedHashMap<>();
             List<BlockPos> stay = new ArrayList<>();
-            World world = mine(path, false, new EntityPlayer(), true, 0, 0, gone, stay);
+            EntityPlayer player = new EntityPlayer();
+            World world = mine(path, false, player, true, 0, 0, gone, stay);
             assertDrops(path, world, gone, 1, 0, 0);
+            assertEquals(path, 1, player.func_184614_ca().meta);
             for (BlockPos pos : stay) {
                 assertFalse(path, world.isAirBlock(pos));
             }
@@ -252,9 +254,11 @@ public class ToolsTest {
             for (boolean client : new boolean[] {false, true}) {
                 List<BlockPos> all = new ArrayList<>();
                 Map<BlockPos, Block> gone = new LinkedHashMap<>();
-                World world = mine(path, client, new EntityPlayer(), client, 0, 0, gone, all);
+                EntityPlayer player = new EntityPlayer();
+                World world = mine(path, client, player, client, 0, 0, gone, all);
                 all.addAll(gone.keySet());
                 assertTrue(path, world.entities.isEmpty());
+                assertEquals(path, client ? 0 : 1, player.func_184614_ca().meta);
                 for (BlockPos pos : all) {
                     assertFalse(path, world.isAirBlock(pos));
                 }

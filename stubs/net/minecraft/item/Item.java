@@ -24,7 +24,7 @@ public class Item {
     private ResourceLocation registryName;
     private CreativeTabs tab;
     private String unlocalizedName;
-    private int maxDamage;
+    int maxDamage;
 
     public final Item setRegistryName(String modID, String name) {
         registryName = new ResourceLocation(modID, name);

@@ -5,17 +5,18 @@ import java.util.Map;
 
 import net.minecraft.block.Block;
 import net.minecraft.enchantment.Enchantment;
+import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.nbt.NBTTagCompound;
 
 /**
- * Stand-in for Minecraft's item stack: an item or a block, a count and metadata, a tag and
- * enchantment levels.
+ * Stand-in for Minecraft's item stack: an item or a block, a count and metadata (a tool's damage),
+ * a tag and enchantment levels.
  */
 public final class ItemStack {
     public final Item item;
     public final Block block;
-    public final int count;
-    public final int meta;
+    public int count;
+    public int meta;
     public final Map<Enchantment, Integer> enchantments = new HashMap<>();
     private NBTTagCompound tag;
 
@@ -40,5 +41,13 @@ public final class ItemStack {
 
     public void func_77982_d(NBTTagCompound tag) {
         this.tag = tag;
+    }
+
+    /** Wears the stack by the given uses; past its item's maximum damage it breaks and is empty. */
+    public void func_77972_a(int amount, EntityLivingBase entity) {
+        meta += amount;
+        if (meta > item.maxDamage) {
+            count = 0;
+        }
     }
 }
