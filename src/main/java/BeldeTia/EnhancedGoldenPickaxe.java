@@ -165,9 +165,9 @@ public class EnhancedGoldenPickaxe extends ItemPickaxe {
                                 if (entityLivingBase instanceof EntityPlayer) {
                                     if (silk > 0 && block.canSilkHarvest(world, pos.func_177982_a(i, j, k), world.func_180495_p(pos.func_177982_a(i, j, k)), (EntityPlayer) entityLivingBase)) {
                                         // The item is spawned at the centre of the removed block,
-                                        // with the block's metadata as its damage value.
+                                        // as the block's own item for its state.
                                         EntityItem entityItem = new EntityItem(world, pos.func_177958_n() + i + 0.5, pos.func_177956_o() + j + 0.5, pos.func_177952_p() + k + 0.5,
-                                                new ItemStack(block, 1, world.func_180495_p(pos.func_177982_a(i, j, k)).func_177230_c().func_176201_c(world.func_180495_p(pos.func_177982_a(i, j, k)))));
+                                                block.func_185473_a(world, pos.func_177982_a(i, j, k), world.func_180495_p(pos.func_177982_a(i, j, k))));
                                         world.func_72838_d(entityItem);
                                         world.func_175698_g(pos.func_177982_a(i, j, k));
                                     } else {

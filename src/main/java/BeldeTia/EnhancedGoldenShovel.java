@@ -160,10 +160,10 @@ public class EnhancedGoldenShovel extends ItemSpade {
                             } else {
                                 if (entityLivingBase instanceof EntityPlayer) {
                                     if (silk > 0 && block.canSilkHarvest(world, pos.func_177982_a(i, j, k), world.func_180495_p(pos.func_177982_a(i, j, k)), (EntityPlayer) entityLivingBase)) {
-                                        // The item is dropped at the block centre with its
-                                        // metadata as damage, then the block is set to air.
+                                        // The block's item for its state is dropped at the block
+                                        // centre, then the block is set to air.
                                         EntityItem entityItem = new EntityItem(world, pos.func_177958_n() + i + 0.5, pos.func_177956_o() + j + 0.5, pos.func_177952_p() + k + 0.5,
-                                                new ItemStack(block, 1, world.func_180495_p(pos.func_177982_a(i, j, k)).func_177230_c().func_176201_c(world.func_180495_p(pos.func_177982_a(i, j, k)))));
+                                                block.func_185473_a(world, pos.func_177982_a(i, j, k), world.func_180495_p(pos.func_177982_a(i, j, k))));
                                         world.func_72838_d(entityItem);
                                         world.func_175698_g(pos.func_177982_a(i, j, k));
                                     } else {

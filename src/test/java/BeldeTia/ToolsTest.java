@@ -215,7 +215,8 @@ public class ToolsTest {
             gone.clear();
             assertDrops(path, mine(path, false, new EntityPlayer(), true, 2, 1, gone, new ArrayList<>()), gone, 3, 0, 0);
             gone.clear();
-            assertDrops(path, mine(path, false, new EntityPlayer(), true, 0, 1, gone, new ArrayList<>()), gone, 1, 3, 0.5);
+            // Silk touch gives the block's item, which doesn't carry the state's metadata 3.
+            assertDrops(path, mine(path, false, new EntityPlayer(), true, 0, 1, gone, new ArrayList<>()), gone, 1, 0, 0.5);
             gone.clear();
             assertDrops(path, mine(path, false, new EntityLivingBase(), true, 0, 1, gone, new ArrayList<>()), gone, 1, 0, 0);
         }

@@ -10,8 +10,8 @@ import net.minecraft.world.World;
 
 /**
  * Stand-in for Minecraft's block: a material, a hardness (-1 for unbreakable) and a harvest level
- * (-1 for none). Every block here is a plain full cube, so silk touch can take it, and it drops one
- * of itself (metadata 0), one more per fortune level.
+ * (-1 for none). Every block here is a plain full cube, so silk touch can take it; its item is itself
+ * at metadata 0, and it drops one of those, one more per fortune level.
  */
 public class Block {
     private final Material material;
@@ -46,6 +46,10 @@ public class Block {
 
     public int func_176201_c(IBlockState state) {
         return state.meta;
+    }
+
+    public ItemStack func_185473_a(World world, BlockPos pos, IBlockState state) {
+        return new ItemStack(this, 1, 0);
     }
 
     public void func_176226_b(World world, BlockPos pos, IBlockState state, int fortune) {
