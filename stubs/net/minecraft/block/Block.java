@@ -44,10 +44,6 @@ public class Block {
         return true;
     }
 
-    public int func_176201_c(IBlockState state) {
-        return state.meta;
-    }
-
     public ItemStack func_185473_a(World world, BlockPos pos, IBlockState state) {
         return new ItemStack(this, 1, 0);
     }
