@@ -177,7 +177,7 @@ public class EnhancedGoldenAxe extends ItemTool {
 	  	                	  if(silk > 0 && blockthis.canSilkHarvest(world,pos.func_177982_a(p, q, r),world.func_180495_p(pos.func_177982_a(p, q, r)), (EntityPlayer) entityLivingBase)){
 	  	                		// The silk-touch drop is spawned at the block's centre, as the
 	  	                		// block's item for its state so variants keep their type.
-	  	                		EntityItem entityItem = new EntityItem(world, (double)pos.func_177958_n()+p+ 0.5D, (double)pos.func_177956_o()+ q+ 0.5D, (double)pos.func_177952_p()+ r+ 0.5D, blockthis.func_185473_a(world, pos.func_177982_a(p, q, r), world.func_180495_p(pos.func_177982_a(p, q, r))));
+	  	                		EntityItem entityItem = new EntityItem(world, pos.func_177958_n()+p+ 0.5D, pos.func_177956_o()+ q+ 0.5D, pos.func_177952_p()+ r+ 0.5D, blockthis.func_185473_a(world, pos.func_177982_a(p, q, r), world.func_180495_p(pos.func_177982_a(p, q, r))));
 	  	  	                    world.func_72838_d(entityItem);
 	  	  	                    world.func_175698_g(pos.func_177982_a(p, q, r));
 	  	                	  }
