@@ -99,19 +99,19 @@ public class EnhancedGoldenShovel extends ItemSpade {
             }
             if(nbt.func_74762_e("SpeedLevel") == 0){
                 nbt.func_74768_a("SpeedLevel", 1);
-                entityPlayer.func_146105_b(new TextComponentTranslation("item.Switchable.level1", new Object[0]) , true);
+                entityPlayer.func_146105_b(new TextComponentTranslation("item.Switchable.level1") , true);
             }else if(nbt.func_74762_e("SpeedLevel") == 1){
                 nbt.func_74768_a("SpeedLevel", 2);
-                entityPlayer.func_146105_b(new TextComponentTranslation("item.Switchable.level2", new Object[0]), true);
+                entityPlayer.func_146105_b(new TextComponentTranslation("item.Switchable.level2"), true);
             }else if(nbt.func_74762_e("SpeedLevel") == 2){
                 nbt.func_74768_a("SpeedLevel", 3);
-                entityPlayer.func_146105_b(new TextComponentTranslation("item.Switchable.level3", new Object[0]), true);
+                entityPlayer.func_146105_b(new TextComponentTranslation("item.Switchable.level3"), true);
             }else if(nbt.func_74762_e("SpeedLevel") == 3){
                 nbt.func_74768_a("SpeedLevel", 4);
-                entityPlayer.func_146105_b(new TextComponentTranslation("item.Switchable.level4", new Object[0]), true);
+                entityPlayer.func_146105_b(new TextComponentTranslation("item.Switchable.level4"), true);
             }else{
                 nbt.func_74768_a("SpeedLevel", 0);
-                entityPlayer.func_146105_b(new TextComponentTranslation("item.Switchable.level0", new Object[0]), true);
+                entityPlayer.func_146105_b(new TextComponentTranslation("item.Switchable.level0"), true);
             }
             return ActionResult.newResult(EnumActionResult.SUCCESS, itemStack);
         }else {
